@@ -75,8 +75,8 @@ class FixedHeightGridLayoutManager : GridLayoutManager {
                     + " layoutParams.leftMargin=" + layoutParams.leftMargin
         )
 
-        // Uses the full width, padding included: 1080 px over 3 spans gives 360, and 8 + 8 margins
-        // leave 344.
+        // Uses the width inside the padding: 1080 px less 30 + 30 padding over 3 spans gives 340,
+        // and 8 + 8 margins leave 324.
         layoutParams.width =
             Math.max(rowWidth, (horizontalSpace / spanCount.toDouble()).roundToInt() - layoutParams.rightMargin - layoutParams.leftMargin)
 
@@ -87,7 +87,8 @@ class FixedHeightGridLayoutManager : GridLayoutManager {
                     + " layoutParams.topMargin=" + layoutParams.topMargin
         )
 
-        // Rows follow the same rule: a height of 600 over 2 rows gives 300, minus the margins.
+        // Rows follow the same rule: a height of 600 less 30 + 30 padding over 2 rows gives 270,
+        // minus the margins.
         layoutParams.height =
             Math.max(rowHeight, (verticalSpace / rowCount.toDouble()).roundToInt() - layoutParams.bottomMargin - layoutParams.topMargin)
 
@@ -108,7 +109,7 @@ class FixedHeightGridLayoutManager : GridLayoutManager {
     }
 
     private val horizontalSpace: Int
-        get() = width
+        get() = width - paddingLeft - paddingRight
     private val verticalSpace: Int
-        get() = height
+        get() = height - paddingTop - paddingBottom
 }

@@ -1,6 +1,18 @@
 package com.inmobi.uiutilmodule.functions
 
+import android.content.Context
+import android.widget.Scroller
 import androidx.viewpager.widget.ViewPager
+
+/**
+ * A Scroller that makes every scroll a ViewPager starts last scrollDuration milliseconds.
+ */
+class ViewPageScroller(context: Context, private val scrollDuration: Int) : Scroller(context) {
+
+    override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int, duration: Int) {
+        super.startScroll(startX, startY, dx, dy, scrollDuration)
+    }
+}
 
 fun ViewPager.setViewPageScroller(viewPageScroller: ViewPageScroller) {
     try {
