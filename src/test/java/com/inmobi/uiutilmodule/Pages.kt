@@ -10,6 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 fun View.layOut() {
@@ -42,7 +43,7 @@ fun pagerInActivity(): ViewPager {
 
 /** A page beyond -1 or 1 is hidden, and one back from (0, 1] into [-1, 0] is reset. */
 fun assertHidesAndResets(transform: (View, Float) -> Unit) {
-    val page = View(Robolectric.buildActivity(Activity::class.java).get()).apply { layOut() }
+    val page = View(RuntimeEnvironment.getApplication()).apply { layOut() }
     transform(page, -1.5f)
     assertEquals(0f, page.alpha)
     page.alpha = 1f
