@@ -10,8 +10,6 @@ class CarouselTransformer : ViewPager2.PageTransformer {
         val minScale = 0.85f
         val pagerScrollFraction = 1 - abs(position)
         // Only the height scales: 1.0 when centered, 0.85 one page away, with no lower clamp.
-        val scaleY = minScale + pagerScrollFraction * 0.15f
-
-        page.scaleY = scaleY
+        page.scaleY = minScale + pagerScrollFraction * 0.15f
     }
 }
